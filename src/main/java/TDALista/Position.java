@@ -1,0 +1,8 @@
+package TDALista;
+
+/**
+ * Handle to a place in a PositionList.
+ */
+public interface Position<E> {
+	E element();
+}
