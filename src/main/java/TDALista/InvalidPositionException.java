@@ -1,7 +1,7 @@
 package TDALista;
 
 /**
- * Thrown for null, foreign or removed positions.
+ * Thrown for null positions, positions of another class and removed ones.
  */
 @SuppressWarnings("serial")
 public class InvalidPositionException extends Exception {
