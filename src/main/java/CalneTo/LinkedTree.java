@@ -240,7 +240,6 @@ public class LinkedTree<E> implements Tree<E>{
 	private Node<E> check_position(Position<E> p) throws InvalidPositionException {
 		// Rejects null handles, removed nodes (null element), any handle while the tree is empty,
 		// and handles that are not of class Node.
-		Node<E> n = null;
 		if (p == null)
 			throw new InvalidPositionException("Posición parametriza inválida");
 		if (p.element() == null)
@@ -248,8 +247,7 @@ public class LinkedTree<E> implements Tree<E>{
 		if (this.size == 0)
 			throw new InvalidPositionException("Posición parametriza inválida");
 		try {
-			n = (Node<E>) p;
-			return n;
+			return (Node<E>) p;
 		} catch (ClassCastException e) {
 			throw new InvalidPositionException("Posición no corresponde a una posición de árbol");
 		}
